@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served here). There is no ad server: every ad
+// load reports a failure (no fill) through its callback.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the UMP consent SDK (not served here). There is no consent server: the update
+// succeeds, no form is required, ads may be requested and privacy options are not required,
+// unless a test sets another outcome through ConsentInformation.
+package com.google.android.ump;
+
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
