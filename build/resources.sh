@@ -25,6 +25,7 @@ find $A/*/res -name '*.xml' ! -path '*/values*' -exec sed -i 's/"@id\//"@+id\//g
 packages=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $A/*/AndroidManifest.xml | sort -u | paste -sd:)
 libres=(); for r in $A/*/res; do libres+=(-S "$r"); done
 rm -rf $G; mkdir -p $G/gen
+trap 'rm -f $G/resources.ap_' ERR  # a failed step is redone on the next build
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" -M src/main/AndroidManifest.xml \
   -S src/main/res "${libres[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J $G/gen -F $G/resources.ap_
