@@ -99,13 +99,16 @@ public class DataViewModel extends ViewModel {
     }
 
     /**
-     * Clears the database, the favourite list and every word's flag, so the three stay in
-     * agreement.
+     * Clears the database, the favourite list, every word's flag and the history copies' flags, so
+     * they stay in agreement.
      */
     public void ResetFav(){
         db.WordDao().ResetFav();
         FavData.clear();
         for(Word x : AllData){
+            x.isfav=null;
+        }
+        for(Word x : HisData){
             x.isfav=null;
         }
     }

@@ -142,7 +142,7 @@ public class Details extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    tts.setLanguage(Locale.ENGLISH);
+                    tts.setLanguage(new Locale("es", "ES"));
                 }
             }
         });
@@ -162,6 +162,7 @@ public class Details extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tts.shutdown();
     }
 
     @Override

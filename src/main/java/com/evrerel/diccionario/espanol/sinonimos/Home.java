@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evrerel.diccionario.espanol.sinonimos.DataRoom.Word;
@@ -38,6 +39,12 @@ public class Home extends AppCompatActivity {
         if (savedInstanceState == null) {
             showTab(R.id.home);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(admobAds);
     }
 
     void showTab(int tab) {

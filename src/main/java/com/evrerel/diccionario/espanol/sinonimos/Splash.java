@@ -20,6 +20,8 @@ public class Splash extends AppCompatActivity {
     private DataViewModel DataVm;
     Intent i;
     AdmobAds admobAds;
+    AsyncTask<Void, Void, Void> task;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,12 +35,14 @@ public class Splash extends AppCompatActivity {
         admobAds = new AdmobAds(this, null);
         admobAds.CheckEea(false);
         // The database load runs off the main thread because Unit queries the database.
-        new getDataTask().execute();
+        task = new getDataTask().execute();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        task.cancel(false);
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void settbcolor() {
@@ -86,7 +90,7 @@ public class Splash extends AppCompatActivity {
         protected void onPostExecute(Void unused) {
             // Waits 7000 ms after loading, then hands the Home intent to the open-app ad so the
             // app moves on after the ad.
-            new Handler().postDelayed(() -> admobAds.ShowOpenAds(i), 7000);
+            handler.postDelayed(() -> admobAds.ShowOpenAds(i), 7000);
         }
 
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -105,10 +107,18 @@ public class DetailsTest {
     }
 
     @Test
-    public void playSpeaksTheTitle() {
-        Details details = open("amigo", 1);
+    public void playSpeaksTheTitleInSpanishAndClosingShutsTheEngineDown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details.class)
+                .putExtra("id_for_detail", Fixture.id(vm, "amigo"));
+        ActivityController<Details> screen = Robolectric.buildActivity(Details.class, intent).setup();
+        Details details = screen.get();
+        shadowOf(details.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         details.findViewById(R.id.PlayButton).performClick();
         assertEquals("amigo", shadowOf(details.tts).getLastSpokenText());
+        assertEquals("es", shadowOf(details.tts).getCurrentLanguage().getLanguage());
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(details.tts).isShutdown());
     }
 
     @Test

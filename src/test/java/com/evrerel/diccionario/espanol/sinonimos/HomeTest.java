@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -87,6 +89,14 @@ public class HomeTest {
         assertEquals(Details.class.getName(), details.getComponent().getClassName());
         assertEquals(Fixture.id(vm, "abrir"), details.getIntExtra("id_for_detail", -1));
         assertEquals(1, details.getIntExtra("showornot", -1));
+    }
+
+    @Test
+    public void recreatingHomeKeepsOneForegroundAdObserver() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        controller.recreate();
+        assertEquals(observers, process.getObserverCount());
     }
 
     @Test

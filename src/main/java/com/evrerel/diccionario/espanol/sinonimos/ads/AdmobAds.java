@@ -140,7 +140,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
 
     public void requestNewInterstitial() {
         // Skips loading while an unshown interstitial is held; the reference is cleared once
-        // shown, so the next call loads a fresh one.
+        // shown or failed to show, so the next call loads a fresh one.
         if (mInterstitialAd == null) {
             if (consentInformation.canRequestAds()) {
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -156,6 +156,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
