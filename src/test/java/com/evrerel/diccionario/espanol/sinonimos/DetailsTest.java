@@ -37,11 +37,15 @@ public class DetailsTest {
     }
 
     /** Details as Home opens it. */
-    private Details open(String word, int showornot) {
+    private ActivityController<Details> screen(String word, int showornot) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details.class)
                 .putExtra("id_for_detail", Fixture.id(vm, word))
                 .putExtra("showornot", showornot);
-        return Robolectric.buildActivity(Details.class, intent).setup().get();
+        return Robolectric.buildActivity(Details.class, intent).setup();
+    }
+
+    private Details open(String word, int showornot) {
+        return screen(word, showornot).get();
     }
 
     private static String text(Details details, int id) {
@@ -108,9 +112,7 @@ public class DetailsTest {
 
     @Test
     public void playSpeaksTheTitleInSpanishAndClosingShutsTheEngineDown() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details.class)
-                .putExtra("id_for_detail", Fixture.id(vm, "amigo"));
-        ActivityController<Details> screen = Robolectric.buildActivity(Details.class, intent).setup();
+        ActivityController<Details> screen = screen("amigo", 1);
         Details details = screen.get();
         shadowOf(details.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         details.findViewById(R.id.PlayButton).performClick();
