@@ -34,7 +34,7 @@ public class DataViewModel extends ViewModel {
      */
     public List<Word> FindData(String Text){
 
-        List<Word> Find=new ArrayList();
+        List<Word> Find=new ArrayList<>();
 
         for(Word x : AllData){
             if(x.word.toUpperCase().startsWith(Text.toUpperCase())){
