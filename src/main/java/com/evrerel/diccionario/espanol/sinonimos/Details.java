@@ -40,8 +40,7 @@ public class Details extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int it = item.getItemId();
-        if (it == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -147,7 +146,7 @@ public class Details extends AppCompatActivity {
             }
         });
 
-        Param = new HashMap();
+        Param = new HashMap<>();
         // Playback goes on the alarm stream, so it follows alarm volume rather than media volume.
         Param.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_ALARM));
         Param.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "KEYID");
