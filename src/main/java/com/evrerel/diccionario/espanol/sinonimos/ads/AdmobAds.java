@@ -325,7 +325,7 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
                         public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             // Stamped on load so isAdAvailable can expire the ad after four hours.
-                            loadTime = (new java.util.Date()).getTime();
+                            loadTime = (new Date()).getTime();
                             isLoadingAd = false;
                         }
 
